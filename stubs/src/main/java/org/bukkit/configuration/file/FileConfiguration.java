@@ -1,0 +1,26 @@
+// Stand-in for the server's API.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration {
+
+	private final Map<String, Object> values;
+
+	public FileConfiguration(Map<String, Object> values) {
+		this.values = values;
+	}
+
+	public String getString(String path) {
+		Object value = values.get(path);
+		return value == null ? null : value.toString();
+	}
+
+	public boolean getBoolean(String path) {
+		return values.get(path) instanceof Boolean value && value;
+	}
+
+	public int getInt(String path) {
+		return values.get(path) instanceof Number value ? value.intValue() : 0;
+	}
+}

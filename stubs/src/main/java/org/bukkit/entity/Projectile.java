@@ -1,0 +1,18 @@
+// Stand-in for the server's API.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Projectile extends Entity {
+
+	private final Entity shooter;
+
+	public Projectile(Location location, Entity shooter) {
+		super(location);
+		this.shooter = shooter;
+	}
+
+	public Entity getShooter() {
+		return shooter;
+	}
+}
