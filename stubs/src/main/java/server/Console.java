@@ -31,7 +31,7 @@ public class Console {
 			String[] w = line.trim().split("\\s+");
 			try {
 				Player player = Objects.requireNonNull(w[0].equals("join")
-						? new Player(w[1], new Location(0, 64, 0, 0, 0), Arrays.copyOfRange(w, 2, w.length))
+						? new Player(w[1], new Location(0, 64, 0, 90, 0), Arrays.copyOfRange(w, 2, w.length))
 						: players.get(w[w[1].startsWith("/") ? 0 : 1]));
 				if (w[0].equals("join")) {
 					players.put(w[1], player);
