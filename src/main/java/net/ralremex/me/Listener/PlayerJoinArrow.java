@@ -23,9 +23,7 @@ public class PlayerJoinArrow implements Listener {
 	public void playerJoinEventArrow(PlayerJoinEvent event) {
 		
 		// Shares the bow listener's join flag, so turning it off stops both items on join.
-		boolean m = plug.getConfig().getBoolean("Give_TeleportBow_on_join");
-		
-		if(!m) {
+		if(!plug.getConfig().getBoolean("Give_TeleportBow_on_join")) {
 			return;
 		}
 		

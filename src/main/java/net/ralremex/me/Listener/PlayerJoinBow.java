@@ -23,9 +23,7 @@ public class PlayerJoinBow implements Listener {
 	public void playerJoinEventBow(PlayerJoinEvent event) {
 		
 		// Same flag as the arrow listener; bow and arrow are given or withheld together.
-		boolean m = plug.getConfig().getBoolean("Give_TeleportBow_on_join");
-		
-		if(!m) {
+		if(!plug.getConfig().getBoolean("Give_TeleportBow_on_join")) {
 			return;
 		}
 		
